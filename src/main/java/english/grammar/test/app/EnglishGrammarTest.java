@@ -76,6 +76,8 @@ public class EnglishGrammarTest extends CordovaActivity
 
 	           @Override
 	           public void onAdLoaded() {
+	               // A banner that loads or refreshes while the page has hidden ads stays hidden.
+	               if(!adMobVisible){ return; }
 	               adView.setVisibility(View.VISIBLE);
 	               // Assumes the web view's layout params are MarginLayoutParams; the bottom
 	               // margin keeps page content from sitting under the banner.
@@ -104,6 +106,12 @@ public class EnglishGrammarTest extends CordovaActivity
 	       });
 	       
 	       
+    }
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     private void requestNewInterstitial() {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup.MarginLayoutParams;
 import android.webkit.WebView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 
 import org.apache.cordova.CordovaActivity;
@@ -70,6 +71,10 @@ public class EnglishGrammarTestTest {
     @Test
     public void adsPluginHidesAndShowsTheBanner() {
         exec("adsPlugin", "1");
+        assertEquals(View.GONE, activity.adView.getVisibility());
+        assertEquals(0, bottomMargin());
+        activity.adView.loadAd(new AdRequest.Builder().build());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.adView.getVisibility());
         assertEquals(0, bottomMargin());
 
