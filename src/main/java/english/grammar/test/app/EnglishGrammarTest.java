@@ -68,9 +68,9 @@ public class EnglishGrammarTest extends CordovaActivity
 	       // stays GONE there.
 	       if(Build.VERSION.SDK_INT != 16){ // banner ads are skipped on API level 16
 	    	   adView.loadAd(adRequest);
-		       // -1 is MATCH_PARENT; the full-screen layout with bottom gravity pins the banner to
-		       // the screen bottom over the web view.
-		       addContentView(linearLayout, new ViewGroup.LayoutParams(-1, -1));
+		       // The full-screen layout with bottom gravity pins the banner to the screen bottom over
+		       // the web view.
+		       addContentView(linearLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	       }
 	       adView.setAdListener(new AdListener() {
 
