@@ -63,7 +63,7 @@ public class EnglishGrammarTest extends CordovaActivity
 	       adView.setBackgroundColor(Color.WHITE);
 	       // Stays hidden until a banner actually loads, so no blank strip shows.
 	       adView.setVisibility(View.GONE);
-	       AdRequest adRequest = (new AdRequest.Builder()).build();
+	       AdRequest adRequest = new AdRequest.Builder().build();
 	       // On API level 16 no banner is requested and the layout is never attached, so the view
 	       // stays GONE there.
 	       if(Build.VERSION.SDK_INT != 16){ // banner ads are skipped on API level 16
